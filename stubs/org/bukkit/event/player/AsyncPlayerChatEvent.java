@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API (not Bukkit's code): a player chats.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent
+{
+	public AsyncPlayerChatEvent(Player player)
+	{
+		super(player);
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API (not Bukkit's code): a player joins; a null join message is not shown.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent
+{
+	private String joinMessage;
+
+	public PlayerJoinEvent(Player player, String joinMessage)
+	{
+		super(player);
+		this.joinMessage = joinMessage;
+	}
+
+	public String getJoinMessage()
+	{
+		return joinMessage;
+	}
+
+	public void setJoinMessage(String joinMessage)
+	{
+		this.joinMessage = joinMessage;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API (not Bukkit's code): a player respawns.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent
+{
+	public PlayerRespawnEvent(Player player)
+	{
+		super(player);
+	}
+}
