@@ -44,7 +44,7 @@ public class Console
 			}
 			else if (player == null || words.length < 2)
 			{
-				System.out.println("Not understood: " + line);
+				System.out.println(player == null ? words[0] + " is not online" : "Not understood: " + line);
 			}
 			else if (words[1].startsWith("/"))
 			{
