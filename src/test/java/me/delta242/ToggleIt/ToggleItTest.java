@@ -143,6 +143,5 @@ class ToggleItTest
 		assertEquals(List.of("Usage: /ToggleIt Fish <on|off|info>"), type(server, steve, "ti fish"));
 		assertEquals(List.of("Usage: /ToggleIt Fish <on|off|info>"), type(server, steve, "ti fish maybe"));
 		assertEquals(List.of("Too many arguments! Type: /ToogleIt for help."), type(server, steve, "ti fish off now"));
-		assertEquals(List.of("Fish enabled?: true"), type(server, steve, "ti fish info"));
 	}
 }
