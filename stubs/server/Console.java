@@ -1,6 +1,7 @@
 // Stand-in, not part of ToggleIt: a console that starts the stand-in server with ToggleIt loaded from
 // plugin.yml and reads lines from standard input until "stop" or the end of input:
 //   join NAME [PERMISSION ...]   a player joins with those permissions
+//   /COMMAND WORDS...            the console types that command
 //   NAME /COMMAND WORDS...       NAME types that command, such as /ti chat off
 //   NAME ACTION                  chat TEXT, drop, pickup, interact, xp N, move, egg, fish, respawn,
 //                                teleport, portal, bed or quit: the matching event fires
@@ -9,6 +10,7 @@ package server;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Random;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -41,6 +43,10 @@ public class Console
 			if (words[0].equals("join") && words.length > 1)
 			{
 				server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
+			}
+			else if (words[0].startsWith("/"))
+			{
+				server.dispatchCommand(server.getConsoleSender(), line.trim().substring(1));
 			}
 			else if (player == null || words.length < 2)
 			{
@@ -89,7 +95,7 @@ public class Console
 		}
 		else if (action.equals("egg"))
 		{
-			System.out.println(name + "'s egg " + (events.callEvent(new PlayerEggThrowEvent(player)).isHatching() ? "hatches" : "does not hatch"));
+			System.out.println(name + "'s egg " + (events.callEvent(new PlayerEggThrowEvent(player, new Random().nextInt(8) == 0)).isHatching() ? "hatches" : "does not hatch"));
 		}
 		else if (action.equals("respawn"))
 		{

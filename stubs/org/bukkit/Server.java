@@ -1,5 +1,6 @@
 // Stand-in for a Minecraft server running the Bukkit API (not Bukkit's code): it loads the plugin that
-// plugin.yml on the classpath names, lets players join, type its commands and leave, and stops it.
+// plugin.yml on the classpath names, lets players join, type its commands and leave, lets its console type them too,
+// and stops it.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -25,6 +26,19 @@ public class Server
 	// each command's name and alias, in lower case, to the command's name
 	private final Map<String, String> commands = new HashMap<>();
 	private final Plugin plugin;
+	// the server's console, which has every permission and prints what it is sent
+	private final CommandSender console = new CommandSender()
+	{
+		public void sendMessage(String message)
+		{
+			System.out.println("to console: " + message.replaceAll("\u00a7.", ""));
+		}
+
+		public boolean hasPermission(String name)
+		{
+			return true;
+		}
+	};
 
 	@SuppressWarnings("unchecked")
 	public Server() throws ReflectiveOperationException
@@ -48,6 +62,11 @@ public class Server
 	public PluginManager getPluginManager()
 	{
 		return pluginManager;
+	}
+
+	public CommandSender getConsoleSender()
+	{
+		return console;
 	}
 
 	public void broadcastMessage(String message)

@@ -24,12 +24,14 @@ public class PluginManager
 		}
 	}
 
-	// Calls each handler whose parameter is the event's class, and hands the event back.
+	// Calls each handler whose parameter is the event's class, unless it ignores the event as cancelled, and
+	// hands the event back.
 	public <T extends PlayerEvent> T callEvent(T event)
 	{
 		for (Map.Entry<Method, Listener> handler : handlers.entrySet())
 		{
-			if (handler.getKey().getParameterTypes()[0] == event.getClass())
+			if (handler.getKey().getParameterTypes()[0] == event.getClass()
+				&& !(event.isCancelled() && handler.getKey().getAnnotation(EventHandler.class).ignoreCancelled()))
 			{
 				try
 				{

@@ -68,7 +68,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("toggleit"))
 		{
@@ -680,7 +680,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		return true;
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerChat(AsyncPlayerChatEvent event)
 	{
 		Player player = event.getPlayer();
@@ -706,7 +706,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerItemDrop(PlayerDropItemEvent event)
 	{
 		Player player = event.getPlayer();
@@ -732,7 +732,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerItemPickUp(PlayerPickupItemEvent event)
 	{
 		Player player = event.getPlayer();
@@ -757,7 +757,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.HIGH)
+	@EventHandler(priority = EventPriority.HIGH, ignoreCancelled = true)
 	public void onPlayerInteract(PlayerInteractEvent event)
 	{
 		Player player = event.getPlayer();
@@ -807,7 +807,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerMove(PlayerMoveEvent event)
 	{
 		Player player = event.getPlayer();
@@ -838,13 +838,13 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		Player player = event.getPlayer();
 		if (eggthrow == true)
 		{
-			event.setHatching(true);
+
 		}
 		else if (eggthrow == false)
 		{
 			if (player.hasPermission("ToggleIt.override.eggthrow"))
 			{
-				event.setHatching(true);
+
 			}
 			else
 			{
@@ -858,7 +858,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerFish(PlayerFishEvent event)
 	{
 		Player player = event.getPlayer();
@@ -956,7 +956,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerTeleport(PlayerTeleportEvent event)
 	{
 		Player player = event.getPlayer();
@@ -982,7 +982,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerPortalEvent(PlayerPortalEvent event)
 	{
 		Player player = event.getPlayer();
@@ -1008,7 +1008,7 @@ public class ToggleIt extends JavaPlugin implements Listener{
 		}
 	}
 
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onPlayerBedEnter(PlayerBedEnterEvent event)
 	{
 		Player player = event.getPlayer();

@@ -14,6 +14,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerBedEnterEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerEggThrowEvent;
+import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.event.player.PlayerExpChangeEvent;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -97,6 +98,14 @@ class ToggleItTest
 
 		server.dispatchCommand(admin, "ti chat on");
 		assertFalse(events.callEvent(new AsyncPlayerChatEvent(steve)).isCancelled());
+		// a message that another plugin, such as a mute, has cancelled stays cancelled
+		AsyncPlayerChatEvent muted = new AsyncPlayerChatEvent(steve);
+		muted.setCancelled(true);
+		assertTrue(events.callEvent(muted).isCancelled());
+
+		// the server console switches events too
+		server.dispatchCommand(server.getConsoleSender(), "ti chat off");
+		assertTrue(events.callEvent(new AsyncPlayerChatEvent(steve)).isCancelled());
 	}
 
 	@Test
@@ -109,6 +118,14 @@ class ToggleItTest
 			permissions.add("ToggleIt.toggle." + toggle);
 		}
 		Player admin = server.join("admin", permissions.toArray(new String[0]));
+		// while on, what another plugin cancelled stays cancelled, and an egg hatches only as the server rolled
+		for (PlayerEvent event : List.of(new PlayerDropItemEvent(admin), new PlayerPickupItemEvent(admin), new PlayerMoveEvent(admin),
+			new PlayerFishEvent(admin), new PlayerTeleportEvent(admin), new PlayerPortalEvent(admin), new PlayerBedEnterEvent(admin)))
+		{
+			event.setCancelled(true);
+			assertTrue(events.callEvent(event).isCancelled(), event.getClass().getSimpleName());
+		}
+		assertFalse(events.callEvent(new PlayerEggThrowEvent(admin, false)).isHatching());
 		for (String toggle : toggles)
 		{
 			server.dispatchCommand(admin, "ti " + toggle + " off");
@@ -124,7 +141,7 @@ class ToggleItTest
 		assertTrue(events.callEvent(new PlayerPortalEvent(steve)).isCancelled());
 		assertTrue(events.callEvent(new PlayerBedEnterEvent(steve)).isCancelled());
 		assertEquals(0, events.callEvent(new PlayerExpChangeEvent(steve, 5)).getAmount());
-		assertFalse(events.callEvent(new PlayerEggThrowEvent(steve)).isHatching());
+		assertFalse(events.callEvent(new PlayerEggThrowEvent(steve, true)).isHatching());
 		Player alex = server.join("alex");
 		server.quit(alex);
 		events.callEvent(new PlayerRespawnEvent(steve));
