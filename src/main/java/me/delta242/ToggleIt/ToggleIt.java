@@ -68,211 +68,209 @@ public class ToggleIt extends JavaPlugin implements Listener{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		CommandSender player = sender;
-		
 		if (cmd.getName().equalsIgnoreCase("toggleit"))
 		{
 			if (args.length == 0)
 			{
-				player.sendMessage(ChatColor.DARK_AQUA + "ToggleIt by exampledev");
-				player.sendMessage(ChatColor.GOLD + "-------------------------------------------");
-				player.sendMessage(ChatColor.GOLD + "Usage: " + ChatColor.GRAY + "/ToggleIt <Event> <on | off | info>");
-				player.sendMessage(ChatColor.GOLD + "List of Events: " + ChatColor.GRAY +  "/ToggleIt list");
-				player.sendMessage(ChatColor.GOLD + "Aliases: " + ChatColor.GRAY + "/ti");
-				player.sendMessage(ChatColor.GOLD + "Example: " + ChatColor.GRAY + "'/ti chat off'");
-				player.sendMessage(ChatColor.GOLD + "-------------------------------------------");
+				sender.sendMessage(ChatColor.DARK_AQUA + "ToggleIt by exampledev");
+				sender.sendMessage(ChatColor.GOLD + "-------------------------------------------");
+				sender.sendMessage(ChatColor.GOLD + "Usage: " + ChatColor.GRAY + "/ToggleIt <Event> <on | off | info>");
+				sender.sendMessage(ChatColor.GOLD + "List of Events: " + ChatColor.GRAY +  "/ToggleIt list");
+				sender.sendMessage(ChatColor.GOLD + "Aliases: " + ChatColor.GRAY + "/ti");
+				sender.sendMessage(ChatColor.GOLD + "Example: " + ChatColor.GRAY + "'/ti chat off'");
+				sender.sendMessage(ChatColor.GOLD + "-------------------------------------------");
 			}
 			if (args.length == 1)
 			{
 				if (args[0].equalsIgnoreCase("list"))
 				{
-					if (player.hasPermission("ToggleIt.list"))
+					if (sender.hasPermission("ToggleIt.list"))
 					{
-						player.sendMessage(ChatColor.GRAY + "[]------ " + ChatColor.GOLD + "Available Events:" + ChatColor.GRAY + " ------[]");
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Chat" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + chat);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"ItemDrop" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + itemdrop);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"ItemPickUp" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + itempickup);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Interact" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + interact); 
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"XpPickUp" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + xppickup);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Move" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + move);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"EggThrow" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + eggthrow);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Fish" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + fish);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Respawn" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + respawn + ChatColor.GRAY + " (Buggy)");
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"JoinMessage" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + joinmessage);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"LeaveMessage" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + leavemessage);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Teleport" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + teleport);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Portal" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + portal);
-						player.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"BedEnter" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + bedenter);
+						sender.sendMessage(ChatColor.GRAY + "[]------ " + ChatColor.GOLD + "Available Events:" + ChatColor.GRAY + " ------[]");
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Chat" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + chat);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"ItemDrop" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + itemdrop);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"ItemPickUp" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + itempickup);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Interact" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + interact); 
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"XpPickUp" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + xppickup);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Move" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + move);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"EggThrow" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + eggthrow);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Fish" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + fish);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Respawn" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + respawn + ChatColor.GRAY + " (Buggy)");
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"JoinMessage" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + joinmessage);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"LeaveMessage" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + leavemessage);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Teleport" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + teleport);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"Portal" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + portal);
+						sender.sendMessage(ChatColor.GRAY + "- " + ChatColor.GOLD +"BedEnter" + ChatColor.GRAY + " | Enabled?: " + ChatColor.RED + bedenter);
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.list");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.list");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("chat"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.chat"))
+					if (sender.hasPermission("ToggleIt.toggle.chat"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Chat <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Chat <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.chat");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.chat");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("itemdrop"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.itemdrop"))
+					if (sender.hasPermission("ToggleIt.toggle.itemdrop"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemDrop <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemDrop <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itemdrop");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itemdrop");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("itempickup"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.itempickup"))
+					if (sender.hasPermission("ToggleIt.toggle.itempickup"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemPickUp <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemPickUp <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itempickup");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itempickup");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("interact"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.interact"))
+					if (sender.hasPermission("ToggleIt.toggle.interact"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Interact <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Interact <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.interact");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.interact");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("xppickup"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.xppickup"))
+					if (sender.hasPermission("ToggleIt.toggle.xppickup"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt XpPickUp <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt XpPickUp <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.xppickup");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.xppickup");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("move"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.move"))
+					if (sender.hasPermission("ToggleIt.toggle.move"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Move <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Move <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.move");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.move");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("eggthrow"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.eggthrow"))
+					if (sender.hasPermission("ToggleIt.toggle.eggthrow"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt EggThrow <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt EggThrow <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.eggthrow");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.eggthrow");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("fish"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.fish"))
+					if (sender.hasPermission("ToggleIt.toggle.fish"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Fish <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Fish <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.fish");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.fish");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("respawn"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.respawn"))
+					if (sender.hasPermission("ToggleIt.toggle.respawn"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Respawn <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Respawn <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.respawn");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.respawn");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("joinmessage"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.joinmessage"))
+					if (sender.hasPermission("ToggleIt.toggle.joinmessage"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt JoinMessage <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt JoinMessage <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.joinmessage");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.joinmessage");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("leavemessage"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.leavemessage"))
+					if (sender.hasPermission("ToggleIt.toggle.leavemessage"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt LeaveMessage <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt LeaveMessage <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.leavemessage");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.leavemessage");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("teleport"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.teleport"))
+					if (sender.hasPermission("ToggleIt.toggle.teleport"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Teleport <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Teleport <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.teleport");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.teleport");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("portal"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.portal"))
+					if (sender.hasPermission("ToggleIt.toggle.portal"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Portal <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Portal <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.portal");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.portal");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("bedenter"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.bedenter"))
+					if (sender.hasPermission("ToggleIt.toggle.bedenter"))
 					{
-						player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt BedEnter <on|off|info>");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt BedEnter <on|off|info>");
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.bedenter");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.bedenter");
 					}
 				}
 				else
 				{
-					player.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
+					sender.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
 				}
 			}
 			if (args.length == 2)
 			{
 				if (args[0].equalsIgnoreCase("chat"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.chat"))
+					if (sender.hasPermission("ToggleIt.toggle.chat"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -286,21 +284,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Chat enabled?: " + chat);
+							sender.sendMessage(ChatColor.GRAY + "Chat enabled?: " + chat);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Chat <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Chat <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.chat");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.chat");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("itemdrop"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.itemdrop"))
+					if (sender.hasPermission("ToggleIt.toggle.itemdrop"))
 					{					
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -314,21 +312,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "ItemDrop enabled?: " + itemdrop);
+							sender.sendMessage(ChatColor.GRAY + "ItemDrop enabled?: " + itemdrop);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemDrop <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemDrop <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itemdrop");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itemdrop");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("itempickup"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.itempickup"))
+					if (sender.hasPermission("ToggleIt.toggle.itempickup"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -342,21 +340,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "ItemPickUp enabled?: " + itempickup);
+							sender.sendMessage(ChatColor.GRAY + "ItemPickUp enabled?: " + itempickup);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemPickUp <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt ItemPickUp <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itempickup");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.itempickup");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("interact"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.interact"))
+					if (sender.hasPermission("ToggleIt.toggle.interact"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -370,21 +368,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Interact enabled?: " + interact);
+							sender.sendMessage(ChatColor.GRAY + "Interact enabled?: " + interact);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Interact <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Interact <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.interact");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.interact");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("xppickup"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.xppickup"))
+					if (sender.hasPermission("ToggleIt.toggle.xppickup"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -398,21 +396,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "XpPickUp enabled?: " + xppickup);
+							sender.sendMessage(ChatColor.GRAY + "XpPickUp enabled?: " + xppickup);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt XpPickUp <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt XpPickUp <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.xppickup");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.xppickup");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("move"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.move"))
+					if (sender.hasPermission("ToggleIt.toggle.move"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -426,21 +424,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Move enabled?: " + move);
+							sender.sendMessage(ChatColor.GRAY + "Move enabled?: " + move);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Move <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Move <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.move");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.move");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("eggthrow"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.eggthrow"))
+					if (sender.hasPermission("ToggleIt.toggle.eggthrow"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -454,21 +452,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "EggThrow enabled?: " + eggthrow);
+							sender.sendMessage(ChatColor.GRAY + "EggThrow enabled?: " + eggthrow);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt EggThrow <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt EggThrow <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.eggthrow");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.eggthrow");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("fish"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.fish"))
+					if (sender.hasPermission("ToggleIt.toggle.fish"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -482,21 +480,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Fish enabled?: " + fish);
+							sender.sendMessage(ChatColor.GRAY + "Fish enabled?: " + fish);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Fish <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Fish <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.fish");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.fish");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("respawn"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.respawn"))
+					if (sender.hasPermission("ToggleIt.toggle.respawn"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -510,21 +508,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Respawn enabled?: " + respawn);
+							sender.sendMessage(ChatColor.GRAY + "Respawn enabled?: " + respawn);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Respawn <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Respawn <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.respawn");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.respawn");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("joinmessage"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.joinmessage"))
+					if (sender.hasPermission("ToggleIt.toggle.joinmessage"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -538,21 +536,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "JoinMessage enabled?: " + joinmessage);
+							sender.sendMessage(ChatColor.GRAY + "JoinMessage enabled?: " + joinmessage);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt JoinMessage <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt JoinMessage <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.joinmessage");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.joinmessage");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("leavemessage"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.leavemessage"))
+					if (sender.hasPermission("ToggleIt.toggle.leavemessage"))
 					{	
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -566,21 +564,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "LeaveMessage enabled?: " + leavemessage);
+							sender.sendMessage(ChatColor.GRAY + "LeaveMessage enabled?: " + leavemessage);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt LeaveMessage <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt LeaveMessage <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.leavemessage");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.leavemessage");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("teleport"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.teleport"))
+					if (sender.hasPermission("ToggleIt.toggle.teleport"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -594,21 +592,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Teleport enabled?: " + teleport);
+							sender.sendMessage(ChatColor.GRAY + "Teleport enabled?: " + teleport);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Teleport <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Teleport <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.teleport");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.teleport");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("portal"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.portal"))
+					if (sender.hasPermission("ToggleIt.toggle.portal"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -622,21 +620,21 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "Portal enabled?: " + portal);
+							sender.sendMessage(ChatColor.GRAY + "Portal enabled?: " + portal);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Portal <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt Portal <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.portal");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.portal");
 					}
 				}
 				else if (args[0].equalsIgnoreCase("bedenter"))
 				{
-					if (player.hasPermission("ToggleIt.toggle.bedenter"))
+					if (sender.hasPermission("ToggleIt.toggle.bedenter"))
 					{
 						if (args[1].equalsIgnoreCase("on"))
 						{
@@ -650,31 +648,31 @@ public class ToggleIt extends JavaPlugin implements Listener{
 						}
 						else if (args[1].equalsIgnoreCase("info"))
 						{
-							player.sendMessage(ChatColor.GRAY + "BedEnter enabled?: " + bedenter);
+							sender.sendMessage(ChatColor.GRAY + "BedEnter enabled?: " + bedenter);
 						}
 						else
 						{
-							player.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt BedEnter <on|off|info>");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Usage: " + ChatColor.RED + "/ToggleIt BedEnter <on|off|info>");
 						}
 					}
 					else
 					{
-						player.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.bedenter");
+						sender.sendMessage(ChatColor.RED + "Insufficient Permission! You need: " + ChatColor.DARK_AQUA + "ToggleIt.toggle.bedenter");
 					}
 				}
 				else
 				{
-					player.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
+					sender.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
 				}
 			}
 			if (args.length > 2)
 			{
-				player.sendMessage(ChatColor.RED + "Too many arguments! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
+				sender.sendMessage(ChatColor.RED + "Too many arguments! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
 			}
 		}
 		else
 		{
-			player.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
+			sender.sendMessage(ChatColor.RED + "Unknown Command! Type: " +ChatColor.DARK_AQUA + "/ToogleIt"+ ChatColor.RED + " for help.");
 		}
 
 		return true;
